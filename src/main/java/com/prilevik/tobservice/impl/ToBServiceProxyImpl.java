@@ -784,7 +784,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
                 @Override
                 public void callBack(Bundle bundle) {
                     Integer code = null;
-                    code = BundleUtils.simpleValue(bundle, Integer.class);
+                    code = (Integer) BundleUtils.simpleValue(bundle, Integer.class);
                     // A reply without an Integer value is reported as 1, the same value the
                     // synchronous helpers return when no result arrives.
                     if (null == code) code = 1;

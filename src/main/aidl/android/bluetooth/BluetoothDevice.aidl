@@ -1,0 +1,1 @@
+package android.bluetooth; parcelable BluetoothDevice;

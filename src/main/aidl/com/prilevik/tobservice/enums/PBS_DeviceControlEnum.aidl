@@ -1,0 +1,1 @@
+package com.prilevik.tobservice.enums; parcelable PBS_DeviceControlEnum;

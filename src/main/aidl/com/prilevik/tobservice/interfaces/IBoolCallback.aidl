@@ -1,0 +1,5 @@
+package com.prilevik.tobservice.interfaces;
+
+interface IBoolCallback {
+    void callBack(boolean value);
+}

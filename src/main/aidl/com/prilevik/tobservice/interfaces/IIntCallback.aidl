@@ -1,0 +1,5 @@
+package com.prilevik.tobservice.interfaces;
+
+interface IIntCallback {
+    void callback(int value);
+}

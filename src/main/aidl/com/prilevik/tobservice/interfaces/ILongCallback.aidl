@@ -1,0 +1,5 @@
+package com.prilevik.tobservice.interfaces;
+
+interface ILongCallback {
+    void callBack(long value);
+}

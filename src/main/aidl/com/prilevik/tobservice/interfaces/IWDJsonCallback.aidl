@@ -1,0 +1,5 @@
+package com.prilevik.tobservice.interfaces;
+
+interface IWDJsonCallback {
+    void callBack(String json);
+}
