@@ -785,8 +785,9 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
                 public void callBack(Bundle bundle) {
                     Integer code = null;
                     code = (Integer) BundleUtils.simpleValue(bundle, Integer.class);
-                    // A reply without an Integer value is reported as 1, the same value the
-                    // synchronous helpers return when no result arrives.
+                    // simpleValue reads a reply without a value as 0 (Bundle.getInt's default);
+                    // only a null from it would be reported as 1, the value the synchronous
+                    // helpers return when no result arrives.
                     if (null == code) code = 1;
                     // A null callback is allowed; the reply is then dropped.
                     if (null != callback) {

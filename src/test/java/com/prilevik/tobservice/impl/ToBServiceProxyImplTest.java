@@ -92,7 +92,10 @@ public class ToBServiceProxyImplTest {
             for (int i = 0; i < types.length; i++) {
                 if (IInterface.class.isAssignableFrom(types[i])) {
                     args[i] = Proxy.newProxyInstance(types[i].getClassLoader(), new Class<?>[]{types[i]},
-                            (p, m, a) -> received.add(a[0]) ? null : null);
+                            (p, m, a) -> {
+                                received.add(a[0]);
+                                return null;
+                            });
                     if (valueType == void.class) valueType = types[i].getDeclaredMethods()[0].getParameterTypes()[0];
                 } else {
                     args[i] = sample(types[i], i + 1);
@@ -333,12 +336,13 @@ public class ToBServiceProxyImplTest {
     @Test
     public void replyWithoutResultCodeReadsAsEachHelpersDefault() throws RemoteException {
         for (String command : List.of("method://set_ipd", "method://clear_ipd_catch", "method://pico_cast_set_media_format",
-                "method://goto_see_through_floor_setting", "SET_TIMEZONE", "APP_COPYRIGHT_VERIFY", "method://get_service_version")) {
+                "method://goto_see_through_floor_setting", "SET_TIMEZONE", "APP_COPYRIGHT_VERIFY", "method://get_service_version", "method://request_system_permission")) {
             standIn.answers.put(command, new Bundle());
         }
         proxy.pbsSetIPD(60f, results::add);
         proxy.appCopyrightVerify("p", results::add);
-        assertEquals(List.of(0, 1), results);
+        proxy.pbsRequestSystemPermissionAsync(SystemPermission.SYS_RUNTIME_PERMISSION_STORAGE, true, results::add);
+        assertEquals(List.of(0, 1, 0), results);
         assertEquals(0, proxy.clearIPDCatch(0));
         assertEquals(0, proxy.setPicoCastMediaFormat(new PicoCastMediaFormat(1), 0));
         assertEquals(1, proxy.gotoSeeThroughFloorSetting(0));
