@@ -65,8 +65,10 @@ public final class BundleUtils {
             return bundle.getBoolean(MessageConstant.VALUE_TAG);
         if (type == Long.class || type == long.class)
             return bundle.getLong(MessageConstant.VALUE_TAG);
-        if (type == Float.class || type == float.class || type == double.class)
+        if (type == Float.class || type == float.class)
             return bundle.getFloat(MessageConstant.VALUE_TAG);
+        if (type == Double.class || type == double.class)
+            return bundle.getDouble(MessageConstant.VALUE_TAG);
         return null;
     }
 
@@ -145,8 +147,8 @@ public final class BundleUtils {
      * usually used when received a message from remote
      */
     public static <T> T findIn(Bundle bundle, Class<T> clazz) {
-        // Skips array elements that are not objects, have no name, or carry a different entity
-        // name. If several elements match, the last one parsed wins.
+        // Skips array elements that are not objects, have no name, carry a different entity
+        // name, or have no content object. If several elements match, the last one parsed wins.
         JsonArray array = data(bundle);
         if (array == null) return null;
         String entity = entityName(clazz);
@@ -159,7 +161,8 @@ public final class BundleUtils {
             JsonObject json = (JsonObject) e;
             if (!json.has(MessageConstant.Data.DATA_NAME)) return;
             if (!entity.equals(json.get(MessageConstant.Data.DATA_NAME).getAsString())) return;
-            JsonObject content = json.get(MessageConstant.Data.DATA_CONTENT).getAsJsonObject();
+            JsonElement element = json.get(MessageConstant.Data.DATA_CONTENT);
+            JsonObject content = element instanceof JsonObject ? (JsonObject) element : null;
             if (content == null) return;
             // A fresh parser is built for each matching element.
             IParser<?> parser = parser(clazz);

@@ -56,12 +56,18 @@ public class MessageLayerTest {
         Bundle unparsable = new Bundle();
         unparsable.putString(MessageConstant.DATA, "not json");
         Bundle ipd = BundleUtils.zipJson(new IPDModel(60f).asJson());
+        JsonObject noContent = new IPDModel(60f).asJson();
+        noContent.remove(MessageConstant.Data.DATA_CONTENT);
+        JsonObject textContent = new IPDModel(60f).asJson();
+        textContent.addProperty(MessageConstant.Data.DATA_CONTENT, "60");
 
         assertNull(BundleUtils.findIn(new Bundle(), IPDModel.class));
         assertNull(BundleUtils.findIn(unparsable, IPDModel.class));
         assertNull(BundleUtils.findIn(MessageConstant.unSupportedBundle("m"), IPDModel.class));
         assertNull(BundleUtils.findIn(ipd, String.class));
         assertNull(BundleUtils.findIn(ipd, ServiceVersion.class));
+        assertNull(BundleUtils.findIn(BundleUtils.zipJson(noContent), IPDModel.class));
+        assertNull(BundleUtils.findIn(BundleUtils.zipJson(textContent), IPDModel.class));
     }
 
     @Test
@@ -90,8 +96,8 @@ public class MessageLayerTest {
         bundle.putLong(MessageConstant.VALUE_TAG, 9L);
         assertEquals(9L, BundleUtils.simpleValue(bundle, long.class));
         bundle.putFloat(MessageConstant.VALUE_TAG, 1.5f);
-        assertEquals(1.5f, BundleUtils.simpleValue(bundle, double.class));
-        assertNull(BundleUtils.simpleValue(bundle, Double.class));
+        assertEquals(1.5f, BundleUtils.simpleValue(bundle, float.class));
+        assertNull(BundleUtils.simpleValue(bundle, Short.class));
     }
 
     @Test
