@@ -24,8 +24,7 @@ public final class MessageConstant {
     public static final String EXTENSION_BIT_KEY = "extension_bit";
 
     static {
-        // The error code is also written straight into the Bundle as -1 in unSupportedBundle; keep
-        // the two equal.
+        // unSupportedBundle also puts this error code straight into the Bundle.
         unsupportJson.addProperty(ERROR, ERROR_CODE_UNSUPPORTED);
         unsupportJson.addProperty("errorMsg", "unsupported message , check method in both side");
     }
@@ -140,7 +139,7 @@ public final class MessageConstant {
         Bundle bundle = new Bundle();
         bundle.putString(METHOD, method);
         bundle.putInt(TYPE, Type.TYPE_RESPONSE);
-        bundle.putInt(ERROR, -1);
+        bundle.putInt(ERROR, ERROR_CODE_UNSUPPORTED);
         bundle.putString(DATA, unsupportJson.toString());
         return bundle;
     }
