@@ -44,6 +44,7 @@ import com.prilevik.tobservice.interfaces.IToBServiceProxy;
 import com.prilevik.tobservice.interfaces.IWDJsonCallback;
 import com.prilevik.tobservice.interfaces.IWDModelsCallback;
 import com.prilevik.tobservice.message.BundleUtils;
+import com.prilevik.tobservice.message.MessageConstant;
 import com.prilevik.tobservice.model.IPDModel;
 import com.prilevik.tobservice.model.MarkerInfo;
 import com.prilevik.tobservice.model.MarkerInfoF;
@@ -762,7 +763,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     public ServiceVersion pbsGetServiceVersionLocked() throws RemoteException {
         Bundle bundle = null;
         try {
-            bundle = pbsCommonMessageLocked("method://get_service_version", BundleUtils.zipJson());
+            bundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_GET_SERVICE_VERSION, BundleUtils.zipJson());
         } catch (RemoteException e) {
             e.printStackTrace();
             throw e;
@@ -780,7 +781,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     @Override
     public void pbsRequestSystemPermissionAsync(SystemPermission permission, boolean switchOn, Consumer<Integer> callback) throws RemoteException {
         try {
-            pbsCommonMessageAsync("method://request_system_permission", BundleUtils.zipJson(permission.asJson(), (switchOn ? Switch.ON : Switch.OFF).asJson()), new IBundleCallback.Stub() {
+            pbsCommonMessageAsync(MessageConstant.Method.METHOD_REQUEST_PERMISSION, BundleUtils.zipJson(permission.asJson(), (switchOn ? Switch.ON : Switch.OFF).asJson()), new IBundleCallback.Stub() {
                 @Override
                 public void callBack(Bundle bundle) {
                     Integer code = null;
@@ -809,13 +810,13 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     @Override
     public void pbsSetIPD(float userIPD, Consumer<Integer> callback) {
         try {
-            pbsCommonMessageAsync("method://set_ipd", BundleUtils.zipJson(new IPDModel(userIPD).asJson()), new IBundleCallback.Stub() {
+            pbsCommonMessageAsync(MessageConstant.Method.METHOD_SET_IPD, BundleUtils.zipJson(new IPDModel(userIPD).asJson()), new IBundleCallback.Stub() {
                 @Override
                 public void callBack(Bundle bundle) throws RemoteException {
                     if (null != callback) {
                         // Bundle.getInt returns 0 when key_result_code is absent. The helpers
                         // further down pass 1 as the default instead.
-                        callback.accept(bundle.getInt("key_result_code"));
+                        callback.accept(bundle.getInt(MessageConstant.RESULT_CODE_TAG));
                     }
                 }
             });
@@ -832,11 +833,11 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     public int clearIPDCatch(int extensionBit) {
         Bundle resultBundle = null;
         try {
-            resultBundle = pbsCommonMessageLocked("method://clear_ipd_catch", new Bundle());
+            resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_CLEAR_IPD_CATCH, new Bundle());
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return null != resultBundle ? resultBundle.getInt("key_result_code") : 1;
+        return null != resultBundle ? resultBundle.getInt(MessageConstant.RESULT_CODE_TAG) : 1;
     }
 
     /**
@@ -852,14 +853,14 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
             // markerInfoBundleCallback. Marker updates therefore arrive as incoming binder calls
             // on a binder thread, not on the thread that registered the listener. When the
             // consumer is null the key is left out and an empty bundle is sent.
-            bundle.putBinder("markerInfoBundleCallback", new IBundleCallback.Stub() {
+            bundle.putBinder(MessageConstant.SetMarkerCallbackKey.KEY_MARKER_INFO_BUNDLE_CALLBACK, new IBundleCallback.Stub() {
                 @Override
                 public void callBack(Bundle bundle) throws RemoteException {
                     // The service fills this bundle with MarkerInfo parcelables. Unparcelling
                     // needs a class loader that can see that class, and without one
                     // getParcelableArray cannot rebuild the MarkerInfo entries.
                     bundle.setClassLoader(MarkerInfo.class.getClassLoader());
-                    Parcelable[] infos = bundle.getParcelableArray("marker_info");
+                    Parcelable[] infos = bundle.getParcelableArray(MessageConstant.SetMarkerCallbackKey.KEY_BUNDLE_MARKER_INFO);
                     // Expects the service always to put a marker_info array in the bundle. The
                     // array comes back as Parcelable[], and casting that array itself to
                     // MarkerInfo[] would throw ClassCastException, so each element is cast on its
@@ -874,9 +875,9 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
         }
         int ret = 1;
         try {
-            Bundle resultBundle = pbsCommonMessageLocked("method://set_marker_info_callback", bundle);
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_SET_MARKER_INFO_CALLBACK, bundle);
             if (null != resultBundle) {
-                ret = resultBundle.getInt("key_result_code");
+                ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -891,13 +892,13 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     @Override
     public int setPicoCastMediaFormat(PicoCastMediaFormat mediaFormat, int extensionBit) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("media_format", mediaFormat);
-        bundle.putInt("extension_bit", extensionBit);
+        bundle.putParcelable(MessageConstant.PicoCastKey.KEY_MEDIA_FORMAT, mediaFormat);
+        bundle.putInt(MessageConstant.EXTENSION_BIT_KEY, extensionBit);
         int ret = 1;
         try {
-            Bundle resultBundle = pbsCommonMessageLocked("method://pico_cast_set_media_format", bundle);
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_PICO_CAST_SET_MEDIA_FORMAT, bundle);
             if (null != resultBundle) {
-                ret = resultBundle.getInt("key_result_code");
+                ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -936,9 +937,9 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     public int gotoSeeThroughFloorSetting(int extensionBit) {
         int ret = 1;
         try {
-            Bundle resultBundle = pbsCommonMessageLocked("method://goto_see_through_floor_setting", new Bundle());
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_GOTO_SEE_THROUGH_FLOOR_SETTING, new Bundle());
             if (null != resultBundle) {
-                ret = resultBundle.getInt("key_result_code", 1);
+                ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG, 1);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -957,12 +958,12 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
         int ret = 1;
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("src_path", src_path);
-            bundle.putString("dst_path", dst_path);
-            bundle.putBinder("callback", callback.asBinder());
-            Bundle resultBundle = pbsCommonMessageLocked("method://copy_file", bundle);
+            bundle.putString(MessageConstant.CopyFileKey.KEY_SRC_PATH, src_path);
+            bundle.putString(MessageConstant.CopyFileKey.KEY_DST_PATH, dst_path);
+            bundle.putBinder(MessageConstant.CopyFileKey.KEY_CALL_BACK, callback.asBinder());
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_COPY_FILE, bundle);
             if (null != resultBundle) {
-                ret = resultBundle.getInt("key_result_code", 1);
+                ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG, 1);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -978,12 +979,12 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     public void isMapInEffect(String mapPath, IIntCallback callback, int extensionBit) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("map_path", mapPath);
-            pbsCommonMessageAsync("method://map_is_effect", bundle, new IBundleCallback.Stub() {
+            bundle.putString(MessageConstant.LargeSpace.KEY_MAP_PATH, mapPath);
+            pbsCommonMessageAsync(MessageConstant.Method.METHOD_MAP_IS_EFFECT, bundle, new IBundleCallback.Stub() {
                 @Override
                 public void callBack(Bundle bundle) throws RemoteException {
                     if (null != callback) {
-                        callback.callback(bundle.getInt("key_result_code"));
+                        callback.callback(bundle.getInt(MessageConstant.RESULT_CODE_TAG));
                     }
                 }
             });
@@ -1000,12 +1001,12 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     public void importMapByPath(String mapPath, IIntCallback callback, int extensionBit) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("map_path", mapPath);
-            pbsCommonMessageAsync("method://import_map", bundle, new IBundleCallback.Stub() {
+            bundle.putString(MessageConstant.LargeSpace.KEY_MAP_PATH, mapPath);
+            pbsCommonMessageAsync(MessageConstant.Method.METHOD_IMPORT_MAP, bundle, new IBundleCallback.Stub() {
                 @Override
                 public void callBack(Bundle bundle) throws RemoteException {
                     if (null != callback) {
-                        callback.callback(bundle.getInt("key_result_code"));
+                        callback.callback(bundle.getInt(MessageConstant.RESULT_CODE_TAG));
                     }
                 }
             });
@@ -1018,12 +1019,12 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     public void setWifiP2PDeviceName(String deviceName, Consumer<Integer> callback, int extensionBit) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device_name", deviceName);
-            pbsCommonMessageAsync("set_wifi_p2p_device_name", bundle, new IBundleCallback.Stub() {
+            bundle.putString(MessageConstant.SetWifiP2pDeviceName.KEY_DEVICE_NAME, deviceName);
+            pbsCommonMessageAsync(MessageConstant.Method.METHOD_SET_WIFI_P2P_DEVICE_NAME, bundle, new IBundleCallback.Stub() {
                 @Override
                 public void callBack(Bundle bundle) throws RemoteException {
                     if (null != callback) {
-                        callback.accept(bundle.getInt("key_result_code"));
+                        callback.accept(bundle.getInt(MessageConstant.RESULT_CODE_TAG));
                     }
                 }
             });
@@ -1041,8 +1042,8 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
         String deviceName = null;
         try {
             Bundle bundle = new Bundle();
-            Bundle resultBundle = pbsCommonMessageLocked("get_wifi_p2p_device_name", bundle);
-            deviceName = resultBundle.getString("device_name", null);
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_GET_WIFI_P2P_DEVICE_NAME, bundle);
+            deviceName = resultBundle.getString(MessageConstant.SetWifiP2pDeviceName.KEY_DEVICE_NAME, null);
         } catch (RemoteException rE) {
             rE.printStackTrace();
         }
@@ -1059,9 +1060,9 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
         Bundle bundle = new Bundle();
         int ret = 1;
         try {
-            bundle.putInt("screen_brightness", screen_brightness);
-            Bundle resultBundle = pbsCommonMessageLocked("set_screen_brightness", bundle);
-            ret = resultBundle.getInt("key_result_code", 1);
+            bundle.putInt(MessageConstant.SetScreenBrightness.KEY_SCREEN_BRIGHTNESS, screen_brightness);
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_SET_SCREEN_BRIGHTNESS, bundle);
+            ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG, 1);
         } catch (RemoteException rE) {
             rE.printStackTrace();
         }
@@ -1078,10 +1079,10 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     public void pbsSwitchSystemFunction(int system_function, int switch_, Consumer<Integer> callback, int extensionBit) {
         Bundle bundle = new Bundle();
         try {
-            bundle.putInt("system_function", system_function);
-            bundle.putInt("switch", switch_);
-            bundle.putInt("extension_bit", extensionBit);
-            bundle.putBinder("callback", new IIntCallback.Stub() {
+            bundle.putInt(MessageConstant.SwitchSystemFunction.KEY_SYSTEM_FUNCTION, system_function);
+            bundle.putInt(MessageConstant.SwitchSystemFunction.KEY_SWITCH, switch_);
+            bundle.putInt(MessageConstant.EXTENSION_BIT_KEY, extensionBit);
+            bundle.putBinder(MessageConstant.SwitchSystemFunction.KEY_CALL_BACK, new IIntCallback.Stub() {
                 @Override
                 public void callback(int i) throws RemoteException {
                     if (null != callback) {
@@ -1089,7 +1090,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
                     }
                 }
             });
-            pbsCommonMessageLocked("switch_system_function", bundle);
+            pbsCommonMessageLocked(MessageConstant.Method.METHOD_SWITCH_SYSTEM_FUNCTION, bundle);
         } catch (RemoteException rE) {
             rE.printStackTrace();
         }
@@ -1104,10 +1105,10 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
         Bundle bundle = new Bundle();
         int ret = 1;
         try {
-            bundle.putInt("key_code", key_code);
-            bundle.putInt("usability", flag);
-            Bundle resultBundle = pbsCommonMessageLocked("set_system_key_usability", bundle);
-            ret = resultBundle.getInt("key_result_code", 1);
+            bundle.putInt(MessageConstant.SetSystemKeyUsability.KEY_CODE, key_code);
+            bundle.putInt(MessageConstant.SetSystemKeyUsability.KEY_USABILITY, flag);
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_SET_SYSTEM_KEY_USABILITY, bundle);
+            ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG, 1);
         } catch (RemoteException rE) {
             rE.printStackTrace();
         }
@@ -1119,9 +1120,9 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
         int ret = 1;
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("package_name", package_name);
-            Bundle resultBundle = pbsCommonMessageLocked("set_launcher", bundle);
-            ret = resultBundle.getInt("key_result_code", 1);
+            bundle.putString(MessageConstant.SetLauncher.KEY_PACKAGE_NAME, package_name);
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_SET_LAUNCHER, bundle);
+            ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG, 1);
         } catch (RemoteException rE) {
             rE.printStackTrace();
         }
@@ -1136,9 +1137,9 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
         int ret = 1;
         try {
             Bundle bundle = new Bundle();
-            bundle.putInt("delay_time", time.getIndex());
-            Bundle resultBundle = pbsCommonMessageLocked("set_system_auto_sleep_time", bundle);
-            ret = resultBundle.getInt("key_result_code", 1);
+            bundle.putInt(MessageConstant.SetSystemAutoSleepTime.KEY_DELAY_TIME, time.getIndex());
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_SET_SYSTEM_AUTO_SLEEP_TIME, bundle);
+            ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG, 1);
         } catch (RemoteException rE) {
             rE.printStackTrace();
         }
@@ -1151,22 +1152,22 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
      */
     @Override
     public int openTimingStartup(int hour, int minute, int second, int millis, int repeat) {
-        return openTimingOnOff("open_timing_startup", hour, minute, second, millis, repeat);
+        return openTimingOnOff(MessageConstant.Method.METHOD_OPEN_TIMING_STARTUP, hour, minute, second, millis, repeat);
     }
 
     @Override
     public int closeTimingStartup() {
-        return closeTimingOnOff("close_timing_startup");
+        return closeTimingOnOff(MessageConstant.Method.METHOD_CLOSE_TIMING_STARTUP);
     }
 
     @Override
     public int openTimingShutdown(int hour, int minute, int second, int millis, int repeat) {
-        return openTimingOnOff("OPEN_TIMING_SHUTDOWN", hour, minute, second, millis, repeat);
+        return openTimingOnOff(MessageConstant.Method.METHOD_OPEN_TIMING_SHUTDOWN, hour, minute, second, millis, repeat);
     }
 
     @Override
     public int closeTimingShutdown() {
-        return closeTimingOnOff("CLOSE_TIMING_SHUTDOWN");
+        return closeTimingOnOff(MessageConstant.Method.METHOD_CLOSE_TIMING_SHUTDOWN);
     }
 
     /**
@@ -1181,7 +1182,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
                     new TimingOnOffTimeModel(hour, minute, second, millis, repeat).asJson();
             Bundle data = BundleUtils.zipJson(jsonObject);
             Bundle resultBundle = pbsCommonMessageLocked(command, data);
-            ret = resultBundle.getInt("key_result_code", 1);
+            ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG, 1);
         } catch (RemoteException rE) {
             rE.printStackTrace();
         }
@@ -1197,7 +1198,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
         try {
             Bundle bundle = new Bundle();
             Bundle resultBundle = pbsCommonMessageLocked(command, bundle);
-            ret = resultBundle.getInt("key_result_code", 1);
+            ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG, 1);
         } catch (RemoteException rE) {
             rE.printStackTrace();
         }
@@ -1213,9 +1214,9 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
         int ret = 1;
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("timezone_id", timezone_id);
-            Bundle resultBundle = pbsCommonMessageLocked("SET_TIMEZONE", bundle);
-            ret = resultBundle.getInt("key_result_code", 1);
+            bundle.putString(MessageConstant.SetTimezone.KEY_TIMEZONE_ID, timezone_id);
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_SET_TIMEZONE, bundle);
+            ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG, 1);
         } catch (RemoteException rE) {
             rE.printStackTrace();
         }
@@ -1230,12 +1231,12 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     public void appCopyrightVerify(String package_name, Consumer<Integer> callback) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("package_name", package_name);
-            pbsCommonMessageAsync("APP_COPYRIGHT_VERIFY", bundle, new IBundleCallback.Stub() {
+            bundle.putString(MessageConstant.AppCopyrightVerify.KEY_PACKAGE_NAME, package_name);
+            pbsCommonMessageAsync(MessageConstant.Method.METHOD_APP_COPYRIGHT_VERIFY, bundle, new IBundleCallback.Stub() {
                 @Override
                 public void callBack(Bundle bundle) {
                     if (null != callback) {
-                        callback.accept(bundle.getInt("key_result_code", 1));
+                        callback.accept(bundle.getInt(MessageConstant.RESULT_CODE_TAG, 1));
                     }
                 }
             });
@@ -1252,9 +1253,9 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     public int gotoEnvironmentTextureCheck() {
         int ret = 1;
         try {
-            Bundle resultBundle = pbsCommonMessageLocked("method://goto_environment_texture_check", new Bundle());
+            Bundle resultBundle = pbsCommonMessageLocked(MessageConstant.Method.METHOD_GOTO_ENVIRONMENT_TEXTURE_CHECK, new Bundle());
             if (null != resultBundle) {
-                ret = resultBundle.getInt("key_result_code", 1);
+                ret = resultBundle.getInt(MessageConstant.RESULT_CODE_TAG, 1);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
