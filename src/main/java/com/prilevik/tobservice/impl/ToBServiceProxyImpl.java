@@ -784,8 +784,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
             pbsCommonMessageAsync(MessageConstant.Method.METHOD_REQUEST_PERMISSION, BundleUtils.zipJson(permission.asJson(), (switchOn ? Switch.ON : Switch.OFF).asJson()), new IBundleCallback.Stub() {
                 @Override
                 public void callBack(Bundle bundle) {
-                    Integer code = null;
-                    code = (Integer) BundleUtils.simpleValue(bundle, Integer.class);
+                    Integer code = (Integer) BundleUtils.simpleValue(bundle, Integer.class);
                     // simpleValue reads a reply without a value as 0 (Bundle.getInt's default);
                     // only a null from it would be reported as 1, the value the synchronous
                     // helpers return when no result arrives.
@@ -914,8 +913,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
      */
     @Override
     public int setMarkerInfoCallbackF(Consumer<MarkerInfoF[]> markerInfoCallback) {
-        // This initial 1 is always overwritten by one of the two branches.
-        int ret = 1;
+        int ret;
         if (null == markerInfoCallback) {
             ret = setMarkerInfoCallback(null);
         } else {

@@ -172,7 +172,6 @@ public final class BundleUtils {
                 result.set(clazz.cast(object));
         });
 
-        if (result.get() != null) return result.get();
-        return null;
+        return result.get();
     }
 }
