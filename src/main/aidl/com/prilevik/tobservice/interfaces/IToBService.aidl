@@ -86,7 +86,7 @@ interface IToBService {
     void pbsStopScan();
     void pbsSetWDModelsCallback(IWDModelsCallback cb);
     void pbsSetWDJsonCallback(IWDJsonCallback cb);
-    void pbsConnectWifiDisplay(in PBS_WifiDisplayModel pbs_fdisplay_);
+    void pbsConnectWifiDisplay(in PBS_WifiDisplayModel wifiDisplayModel);
     void pbsDisConnectWifiDisplay();
     void pbsForgetWifiDisplay(String deviceAddress);
     void pbsRenameWifiDisplay(String deviceAddress, String alias);

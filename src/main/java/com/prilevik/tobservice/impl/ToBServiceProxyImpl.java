@@ -367,8 +367,8 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     }
 
     @Override
-    public void pbsConnectWifiDisplay(PBS_WifiDisplayModel pbs_fdisplay_) throws RemoteException {
-        service.pbsConnectWifiDisplay(pbs_fdisplay_);
+    public void pbsConnectWifiDisplay(PBS_WifiDisplayModel wifiDisplayModel) throws RemoteException {
+        service.pbsConnectWifiDisplay(wifiDisplayModel);
     }
 
     @Override
